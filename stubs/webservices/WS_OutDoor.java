@@ -40,7 +40,13 @@ public class WS_OutDoor
 		String hote = adresse.replaceFirst("^[a-z]+://", "").replaceFirst("/.*", "");
 		boolean jeton = !methode.equals("GEN_Register");
 		journal.add(hote + " " + methode + " " + String.join(" ", jeton ? Arrays.copyOfRange(p, 1, p.length) : new String[0]));
-		if (!donnees.getJSONArray("serveurs").toString().contains("\"" + hote + "\""))
+		JSONArray serveurs = donnees.getJSONArray("serveurs");
+		boolean servi = false;
+		for (int i = 0; i < serveurs.length(); i++)
+		{
+			servi |= serveurs.getString(i).equals(hote);
+		}
+		if (!servi)
 		{
 			return "";   // no server answers at that address
 		}

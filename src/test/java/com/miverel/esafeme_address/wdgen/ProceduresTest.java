@@ -32,7 +32,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDVariant;
 import webservices.WS_OutDoor;
 
-/** The global procedures, run by a caller in the app once it has started (FEN_MAIN open). */
+/** The global procedures, run by a caller in the app once it has started (FEN_LOGIN open). */
 @RunWith(RobolectricTestRunner.class)
 public class ProceduresTest
 {
@@ -40,11 +40,11 @@ public class ProceduresTest
 
 	private static Activity demarrer(String licence)
 	{
-		Appli.app().getSharedPreferences("WDParametres", Context.MODE_PRIVATE).edit()
-				.putString("REGISTRATION_ID", "350000000000001").putString("LICENSE", licence).commit();
-		Activity main = Appli.lancer(true);
+		Appli.app().getSharedPreferences("WDParametres", Context.MODE_PRIVATE).edit().putString("LICENSE", licence).commit();
+		Appli.imei("");
+		Activity login = Appli.lancer(true);
 		WS_OutDoor.journal.clear();
-		return main;
+		return login;
 	}
 
 	/** The values of an item over a file's records, in the order of a key. */
@@ -146,9 +146,9 @@ public class ProceduresTest
 	@Test
 	public void recoveryFillsTheLevelsAndMovesTheGauges()
 	{
-		Activity main = demarrer("MA42");
+		Activity login = demarrer("MA42");
 		WDAPIFenetre.ouvreFille(PROJET.mWD_FEN_REFRESH);
-		Activity refresh = Appli.suivre(main);
+		Activity refresh = Appli.suivre(login);
 		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_recoveryLevel1().getBoolean());
 		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_recoveryLevel2().getBoolean());
 		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_recoveryLevel3().getBoolean());
