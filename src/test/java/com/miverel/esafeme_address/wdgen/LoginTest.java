@@ -1,14 +1,11 @@
 package com.miverel.esafeme_address.wdgen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.Button;
 import android.widget.EditText;
-
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
