@@ -85,6 +85,8 @@ public class GWDFFEN_LOGIN extends WDFenetre
 			// its 1-based position.
 			WDEntier4 countryCount=new WDEntier4(((vWD_gvCountries.getProp(EWDPropriete.PROP_OCCURRENCE))));
 			WDObjet countryIndex = new WDEntier4(1);
+			// Until a country matches, the system country's row is the final "--" row.
+			vWD_systemCountryIndex.setValeur(countryCount.opPlus(1));
 			// WLanguage indexes are 1-based, so the loop runs from 1 through countryCount
 			// inclusive.
 			for(;countryIndex.opInfEgal((countryCount));countryIndex.opInc())
@@ -109,7 +111,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				}
 				vWD_Dialing.setValeur(((WDAPIChaine.remplace((vWD_Dialing), (new WDChaineU("-")), (new WDChaineU(""))))));
 				// If several entries match the system country, the last one wins. If none match,
-				// systemCountryIndex keeps its initial value of 0.
+				// systemCountryIndex stays on the "--" row.
 				if(((((vWD_gvCountries.get((countryIndex)))).get("Code")).opEgal((GWDCPCOL_ProceduresGlobales_Java.getSystemCountry()))))
 				{
 					vWD_systemCountryIndex.setValeur(countryIndex);

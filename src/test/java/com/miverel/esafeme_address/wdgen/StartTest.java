@@ -18,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import fr.pcsoft.wdjava.core.application.WDLanceurActivite;
@@ -139,4 +140,15 @@ public class StartTest
 			assertEquals(c[0], c[1], fenetre.vWD_gsDialingCode.getString());
 		}
 	}
+
+	@Test
+	@Config(qualifiers = "en-rAQ")
+	public void countryMissingFromCountriesJsonSelectsTheDashRow()
+	{
+		Appli.imei("");
+		Activity login = Appli.lancer(true);
+		assertEquals("--", Appli.vues(login, Spinner.class).get(0).getSelectedItem());
+		assertEquals("", GWDPeSafeMe_ADDRESS.ms_Project.getFEN_LOGIN().vWD_gsDialingCode.getString());
+	}
+
 }
