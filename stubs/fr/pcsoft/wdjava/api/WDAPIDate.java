@@ -16,15 +16,17 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 public class WDAPIDate
 {
 	private static final String FORMAT = "yyyyMMddHHmmssSSS";
+	/** How far the phone's clock is from the true time, in ms: 0 unless a test sets a phone wrong. */
+	public static long ms_decalageHorloge = 0;
 
 	public static WDObjet dateSys()
 	{
-		return new WDChaineU(format(TimeZone.getDefault()).format(new Date()).substring(0, 8));
+		return new WDChaineU(format(TimeZone.getDefault()).format(new Date(System.currentTimeMillis() + ms_decalageHorloge)).substring(0, 8));
 	}
 
 	public static WDObjet heureSys()
 	{
-		return new WDChaineU(format(TimeZone.getDefault()).format(new Date()).substring(8));
+		return new WDChaineU(format(TimeZone.getDefault()).format(new Date(System.currentTimeMillis() + ms_decalageHorloge)).substring(8));
 	}
 
 	public static WDObjet DateHeureLocaleVersUTC(WDObjet dateHeure)

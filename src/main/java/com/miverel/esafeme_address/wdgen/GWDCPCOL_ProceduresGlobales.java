@@ -35,6 +35,9 @@ import fr.pcsoft.wdjava.ws.WDWSClient;
 import fr.pcsoft.wdjava.ws.WDWSManager;
 
 class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
+    // Set just before a call is repeated after a new registration, so that it is repeated only once
+    private static boolean ms_bRepetition = false;
+
     public static boolean GetDataFromEsafeMePRO() {
         boolean result = false;
         Activity activity = getActiviteEnCours();
@@ -396,6 +399,8 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             WDObjet vWD_res = new WDChaineU();
             WDObjet vWD_fonction = WDParametre.traiterParametre(vWD_Commande, 1, false, 16);
             WDObjet vWD_param = WDParametre.traiterParametre(vWD_Parametres, 2, false, 31);
+            boolean bRepetition = ms_bRepetition;
+            ms_bRepetition = false;
             vWD_res.setValeur("");
             if (vWD_fonction.opEgal("APPS_CheckEnregistrement")) {
                 vWD_res.setValeur(WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").invoquerMethode("APPS_CheckEnregistrement", GWDPeSafeMe_ADDRESS.ms_Project.vWD_gsJeton, vWD_param.get("sNumTel")));
@@ -413,13 +418,14 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                 vWD_res.setValeur(WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").invoquerMethode("ADDRESS_GetAllAddresses", GWDPeSafeMe_ADDRESS.ms_Project.vWD_gsJeton, vWD_param.get("sSerial"), vWD_param.get("nLevel"), vWD_param.get("nId")));
             }
             if (vWD_res.opDiff("")) {
-                // On an invalid token or key, register again and repeat the call
+                // On an invalid token or key, register again and repeat the call, once
                 try {
                     vWD_Json = new WDVariant();
                     vWD_Json.setValeur(WDAPIVariant.jsonVersVariant(vWD_res));
                     if (vWD_Json.get("Status").opEgal("KO")) {
-                        if (vWD_Json.get("Message").opEgalSouple("Invalid Token")) {
+                        if (vWD_Json.get("Message").opEgalSouple("Invalid Token") && !bRepetition) {
                             GWDPeSafeMe_ADDRESS.ms_Project.vWD_gsJeton.setValeur(fWD_register());
+                            ms_bRepetition = true;
                             return fWD_sendWsOutdoor(vWD_fonction, vWD_param);
                         } else {
                             return vWD_res;
@@ -428,10 +434,11 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                         return vWD_res;
                     }
                 } catch (WDException e) {
-                    if (!vWD_res.opEgalSouple("ERROR : Invalid Key")) {
+                    if (!vWD_res.opEgalSouple("ERROR : Invalid Key") || bRepetition) {
                         return vWD_res;
                     }
                     GWDPeSafeMe_ADDRESS.ms_Project.vWD_gsJeton.setValeur(fWD_register());
+                    ms_bRepetition = true;
                     return fWD_sendWsOutdoor(vWD_fonction, vWD_param);
                 } finally {
                     WDException.reset();

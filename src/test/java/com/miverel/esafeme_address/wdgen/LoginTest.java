@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.widget.Button;
 import android.widget.EditText;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import fr.pcsoft.wdjava.api.WDAPIDate;
 import webservices.WS_OutDoor;
 
 /** FEN_LOGIN on a French phone: France is preselected, so the numbers get the 0033 prefix. */
@@ -84,5 +87,22 @@ public class LoginTest
 		assertEquals("Unknown phone number", ShadowToast.getTextOfLatestToast());
 		assertEquals(login, suivant("0666666666"));
 		assertEquals(CONNEXION, Appli.info());
+	}
+
+	@Test
+	public void tokenStillInvalidAfterRegistrationIsShownAfterOneRetry()
+	{
+		WDAPIDate.ms_decalageHorloge = 3600000;
+		try
+		{
+			assertEquals(login, suivant("0611111111"));
+		}
+		finally
+		{
+			WDAPIDate.ms_decalageHorloge = 0;
+		}
+		assertEquals(Arrays.asList("2.service.example APPS_CheckEnregistrement 0033611111111", "2.service.example GEN_Register ",
+				"2.service.example APPS_CheckEnregistrement 0033611111111"), WS_OutDoor.journal);
+		assertEquals("Invalid Token", ShadowToast.getTextOfLatestToast());
 	}
 }

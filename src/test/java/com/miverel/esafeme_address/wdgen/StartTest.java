@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.core.application.WDLanceurActivite;
 import webservices.WS_OutDoor;
 
@@ -151,4 +152,22 @@ public class StartTest
 		assertEquals("", GWDPeSafeMe_ADDRESS.ms_Project.getFEN_LOGIN().vWD_gsDialingCode.getString());
 	}
 
+	@Test
+	public void registrationRefusedForAWrongClockEndsAfterOneRetry()
+	{
+		Appli.imei("350000000000001");
+		WDAPIDate.ms_decalageHorloge = 3600000;
+		try
+		{
+			Appli.lancer(true);
+		}
+		finally
+		{
+			WDAPIDate.ms_decalageHorloge = 0;
+		}
+		assertEquals(Arrays.asList("2.service.example DEVICE_GetServer 350000000000001", "2.service.example GEN_Register ",
+				"2.service.example DEVICE_GetServer 350000000000001"), WS_OutDoor.journal);
+		assertEquals(NOT_CONFIGURED, Appli.info());
+		assertFalse(parametres().contains("SERVER"));
+	}
 }
