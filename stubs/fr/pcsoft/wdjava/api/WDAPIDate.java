@@ -21,12 +21,12 @@ public class WDAPIDate
 
 	public static WDObjet dateSys()
 	{
-		return new WDChaineU(format(TimeZone.getDefault()).format(new Date(System.currentTimeMillis() + ms_decalageHorloge)).substring(0, 8));
+		return new WDChaineU(maintenant().substring(0, 8));
 	}
 
 	public static WDObjet heureSys()
 	{
-		return new WDChaineU(format(TimeZone.getDefault()).format(new Date(System.currentTimeMillis() + ms_decalageHorloge)).substring(8));
+		return new WDChaineU(maintenant().substring(8));
 	}
 
 	public static WDObjet DateHeureLocaleVersUTC(WDObjet dateHeure)
@@ -54,6 +54,12 @@ public class WDAPIDate
 		WDObjet resultat = new WDDuree();
 		resultat.setValeur(Long.toString((negative ? -cs : cs) * 10));
 		return resultat;
+	}
+
+	/** The phone's local date and time now, in FORMAT. */
+	private static String maintenant()
+	{
+		return format(TimeZone.getDefault()).format(new Date(System.currentTimeMillis() + ms_decalageHorloge));
 	}
 
 	private static SimpleDateFormat format(TimeZone zone)

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.core.application.WDLanceurActivite;
 import webservices.WS_OutDoor;
 
@@ -99,5 +100,19 @@ final class Appli
 	static <T extends View> List<T> vues(Activity activite, Class<T> type)
 	{
 		return vues(activite.findViewById(android.R.id.content), type);
+	}
+
+	/** Runs action on a phone whose clock is an hour fast, so the server refuses its registration key. */
+	static void horlogeFausse(Runnable action)
+	{
+		WDAPIDate.ms_decalageHorloge = 3600000;
+		try
+		{
+			action.run();
+		}
+		finally
+		{
+			WDAPIDate.ms_decalageHorloge = 0;
+		}
 	}
 }

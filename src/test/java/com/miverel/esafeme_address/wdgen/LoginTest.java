@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import fr.pcsoft.wdjava.api.WDAPIDate;
 import webservices.WS_OutDoor;
 
 /** FEN_LOGIN on a French phone: France is preselected, so the numbers get the 0033 prefix. */
@@ -92,15 +91,7 @@ public class LoginTest
 	@Test
 	public void tokenStillInvalidAfterRegistrationIsShownAfterOneRetry()
 	{
-		WDAPIDate.ms_decalageHorloge = 3600000;
-		try
-		{
-			assertEquals(login, suivant("0611111111"));
-		}
-		finally
-		{
-			WDAPIDate.ms_decalageHorloge = 0;
-		}
+		Appli.horlogeFausse(() -> assertEquals(login, suivant("0611111111")));
 		assertEquals(Arrays.asList("2.service.example APPS_CheckEnregistrement 0033611111111", "2.service.example GEN_Register ",
 				"2.service.example APPS_CheckEnregistrement 0033611111111"), WS_OutDoor.journal);
 		assertEquals("Invalid Token", ShadowToast.getTextOfLatestToast());

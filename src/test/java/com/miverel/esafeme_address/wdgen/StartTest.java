@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.core.application.WDLanceurActivite;
 import webservices.WS_OutDoor;
 
@@ -156,15 +155,7 @@ public class StartTest
 	public void registrationRefusedForAWrongClockEndsAfterOneRetry()
 	{
 		Appli.imei("350000000000001");
-		WDAPIDate.ms_decalageHorloge = 3600000;
-		try
-		{
-			Appli.lancer(true);
-		}
-		finally
-		{
-			WDAPIDate.ms_decalageHorloge = 0;
-		}
+		Appli.horlogeFausse(() -> Appli.lancer(true));
 		assertEquals(Arrays.asList("2.service.example DEVICE_GetServer 350000000000001", "2.service.example GEN_Register ",
 				"2.service.example DEVICE_GetServer 350000000000001"), WS_OutDoor.journal);
 		assertEquals(NOT_CONFIGURED, Appli.info());
