@@ -133,7 +133,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 		WDAPICollection.ajoute((vWD_gtabCountries), (new WDChaineU("--")));
 		WDAPICollection.ajoute((vWD_gtabCodes), (new WDChaineU("--")));
 		WDAPICollection.ajoute((vWD_gtabDialingCodes), (new WDChaineU("")));
-		WDAPIListe.listeAjoute((mWD_DISP_SansNom1.mWD_COMBO_Countries), ((((WDObjet)new WDChaineU("--")).opPlus((WDAPIDessin.gLien("--")))).getString()));
+		WDAPIListe.listeAjoute((mWD_DISP_SansNom1.mWD_COMBO_Countries), (((new WDChaineU("--")).opPlus((WDAPIDessin.gLien("--")))).getString()));
 		// The system country's row number is used as the combo row. This relies on the combo rows
 		// lining up one-to-one with the JSON entries.
 		WDAPIListe.listeSelectPlus((mWD_DISP_SansNom1.mWD_COMBO_Countries), new int[]{vWD_systemCountryIndex.getInt()});
@@ -802,7 +802,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 				vWDLC_sFullPhone.setValeur(((vWDLC_sDialingCode).opPlus((vWDLC_sPhone))));
 
 				// titreSuivant sets the title of the next window that is opened, not of this one.
-				WDAPIFenetre.titreSuivant((((WDObjet)new WDChaineU((WDChaineMultilangue.getString("Vérification du numéro","Number checking")))).opPlus("...")).getString());
+				WDAPIFenetre.titreSuivant(((new WDChaineU((WDChaineMultilangue.getString("Vérification du numéro","Number checking")))).opPlus("...")).getString());
 				WDAPIDivers.sablier(new WDBooleen(true).getInt());		
 				vWDLC_vParams.get("sNumTel").setValeur((vWDLC_sFullPhone));
 				// The hourglass stays on only while this call runs. The reply is expected to be a
@@ -829,7 +829,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 						// login.
 						if((((vWDLC_vJson.get("Method"))).opEgal(("0"))))
 						{
-							WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").setProp(EWDPropriete.PROP_ADRESSE,(((WDObjet)new WDChaineU("https://")).opPlus((vWDLC_vJson.get("Serveur")))).opPlus("/WS_OUTDOOR_WEB/awws/WS_OUTDOOR.awws"));
+							WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").setProp(EWDPropriete.PROP_ADRESSE,((new WDChaineU("https://")).opPlus((vWDLC_vJson.get("Serveur")))).opPlus("/WS_OUTDOOR_WEB/awws/WS_OUTDOOR.awws"));
 
 							WDAPIFenetre.ouvreFille(GWDPeSafeMe_ADDRESS.ms_Project.mWD_FEN_LICENCE, new WDObjet[]{vWDLC_sFullPhone}) ;
 
@@ -840,7 +840,7 @@ public class GWDFFEN_LOGIN extends WDFenetre
 							// on again around the SMS request.
 							WDAPIDivers.sablier(new WDBooleen(true).getInt());		
 							
-							WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").setProp(EWDPropriete.PROP_ADRESSE,(((WDObjet)new WDChaineU("https://")).opPlus((vWDLC_vJson.get("Serveur")))).opPlus("/WS_OUTDOOR_WEB/awws/WS_OUTDOOR.awws"));
+							WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").setProp(EWDPropriete.PROP_ADRESSE,((new WDChaineU("https://")).opPlus((vWDLC_vJson.get("Serveur")))).opPlus("/WS_OUTDOOR_WEB/awws/WS_OUTDOOR.awws"));
 							
 							// The same parameter variant is reused, so this second call sends
 							// sNumTel together with sOrigin and sSMS.

@@ -88,7 +88,7 @@ public class GWDPeSafeMe_ADDRESS extends WDProjet
 		}
 		vWD_gsIMEI.setValeur(WDAPISys.sysIMEI("Cellular Line"));
 		vWD_gsAdrServeur.setValeur(WDAPIPersist.chargeParametre("SERVER", "2.service.example"));
-		WDWSManager.getClientWS("WS_OutDoor","WS_OutDoor").setProp(EWDPropriete.PROP_ADRESSE,((WDObjet)new WDChaineU("https://")).opPlus(vWD_gsAdrServeur).opPlus("/WS_OUTDOOR_WEB/awws/WS_OUTDOOR.awws"));
+		WDWSManager.getClientWS("WS_OutDoor","WS_OutDoor").setProp(EWDPropriete.PROP_ADRESSE,(new WDChaineU("https://")).opPlus(vWD_gsAdrServeur).opPlus("/WS_OUTDOOR_WEB/awws/WS_OUTDOOR.awws"));
 		vWD_gsRegistrationId.setValeur(WDAPIPersist.chargeParametre("REGISTRATION_ID"));
 		// A non-empty stored REGISTRATION_ID counts as already registered. FEN_MAIN opens without
 		// contacting the server.
@@ -157,7 +157,7 @@ public class GWDPeSafeMe_ADDRESS extends WDProjet
 							// The client is pointed at the returned server before
 							// DEVICE_GetLicence, so the licence check goes to that server and not
 							// to the saved or default one.
-							WDWSManager.getClientWS("WS_OutDoor","WS_OutDoor").setProp(EWDPropriete.PROP_ADRESSE,((WDObjet)new WDChaineU("https://")).opPlus(vWD_gsServeur).opPlus("/WS_OUTDOOR_WEB/awws/WS_OUTDOOR.awws"));
+							WDWSManager.getClientWS("WS_OutDoor","WS_OutDoor").setProp(EWDPropriete.PROP_ADRESSE,(new WDChaineU("https://")).opPlus(vWD_gsServeur).opPlus("/WS_OUTDOOR_WEB/awws/WS_OUTDOOR.awws"));
 							vWD_gvParams2 = new WDVariant();
 							super.ajouterVariableGlobale("gvParams2", vWD_gvParams2);
 							vWD_gvParams2.get("sImei").setValeur(vWD_gsIMEI);
