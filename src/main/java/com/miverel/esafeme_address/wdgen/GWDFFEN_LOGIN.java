@@ -58,10 +58,6 @@ public class GWDFFEN_LOGIN extends WDFenetre
 	public void declarerGlobale(WDObjet[] p)
 	{
 		super.declarerGlobale(p);
-		if(p!=null)
-		{
-			int acc=p.length;
-		}
 		// Each array starts with no elements and grows by one per country through ajoute.
 		vWD_gtabCountries=new WDTableauSimple(1, new int[]{0},0,16 );
 		super.ajouterVariableGlobale("gtabCountries", vWD_gtabCountries); 
