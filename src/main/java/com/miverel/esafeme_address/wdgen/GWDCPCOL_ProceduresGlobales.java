@@ -393,7 +393,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
     }
 
     public static WDObjet fWD_sendWsOutdoor(WDObjet vWD_Commande, WDObjet vWD_Parametres) {
-        WDObjet vWD_Json;
         initExecProcGlobale("sendWsOutdoor");
         try {
             WDObjet vWD_res = new WDChaineU();
@@ -420,7 +419,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             if (vWD_res.opDiff("")) {
                 // On an invalid token or key, register again and repeat the call, once
                 try {
-                    vWD_Json = new WDVariant();
+                    WDObjet vWD_Json = new WDVariant();
                     vWD_Json.setValeur(WDAPIVariant.jsonVersVariant(vWD_res));
                     if (vWD_Json.get("Status").opEgal("KO")) {
                         if (vWD_Json.get("Message").opEgalSouple("Invalid Token") && !bRepetition) {
@@ -443,10 +442,8 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                 } finally {
                     WDException.reset();
                 }
-            } else {
-                vWD_Json = vWD_res;
             }
-            return vWD_Json;
+            return vWD_res;
         } finally {
             finExecProcGlobale();
         }
