@@ -362,29 +362,29 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                 WDAPIDialogue.info(WDChaineMultilangue.getString("Votre connexion actuelle est trop faible pour charger les données, ou le serveur est momentanément indisponible", "Your current connection is too weak to load the data, or the server is temporarily unavailable"));
                 return new WDBooleen(false);
             }
-            WDObjet vWD_json = new WDVariant();
-            vWD_json.setValeur(WDAPIVariant.jsonVersVariant(vWD_JSON));
-            if (vWD_json.get("Status").opEgal("OK")) {
-                GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrJours.setValeur(WDAPIChaine.val(vWD_json.get("NbJoursAutoRefresh")));
+            WDObjet vWD_vJson = new WDVariant();
+            vWD_vJson.setValeur(WDAPIVariant.jsonVersVariant(vWD_JSON));
+            if (vWD_vJson.get("Status").opEgal("OK")) {
+                GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrJours.setValeur(WDAPIChaine.val(vWD_vJson.get("NbJoursAutoRefresh")));
                 if (GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrJours.opEgal(0)) {
                     return new WDBooleen(false);
                 }
                 WDAPIHF.getFichierSansCasseNiAccent("tdivers").getRubriqueSansCasseNiAccent("nbrjourmaj").setValeur(GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrJours);
                 WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("tdivers"));
-                GWDPeSafeMe_ADDRESS.ms_Project.vWD_gdhDateHeureMaj.setValeur(vWD_json.get("DateHeureMAJ"));
+                GWDPeSafeMe_ADDRESS.ms_Project.vWD_gdhDateHeureMaj.setValeur(vWD_vJson.get("DateHeureMAJ"));
                 // Positive when the server data is newer than the last local update
                 WDObjet vWD_duree = new WDDuree();
                 vWD_duree.setValeur(WDAPIDate.chaineVersDuree(WDAPIDate.dateHeureDifference(WDAPIHF.getFichierSansCasseNiAccent("tdivers").getRubriqueSansCasseNiAccent("datemaj"), GWDPeSafeMe_ADDRESS.ms_Project.vWD_gdhDateHeureMaj).getString(), new WDEntier4(1)));
                 if (vWD_duree.getProp(EWDPropriete.PROP_ENSECONDES).opSup(0)) {
-                    GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrLevel1.setValeur(WDAPIChaine.val(vWD_json.get("NbLevel1")));
-                    GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrLevel2.setValeur(WDAPIChaine.val(vWD_json.get("NbLevel2")));
-                    GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrLevel3.setValeur(WDAPIChaine.val(vWD_json.get("NbLevel3")));
+                    GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrLevel1.setValeur(WDAPIChaine.val(vWD_vJson.get("NbLevel1")));
+                    GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrLevel2.setValeur(WDAPIChaine.val(vWD_vJson.get("NbLevel2")));
+                    GWDPeSafeMe_ADDRESS.ms_Project.vWD_gnNbrLevel3.setValeur(WDAPIChaine.val(vWD_vJson.get("NbLevel3")));
                     return new WDBooleen(true);
                 }
                 WDAPIHF.getFichierSansCasseNiAccent("tdivers").getRubriqueSansCasseNiAccent("datelasscrutation").setValeur(WDAPIDate.dateSys());
                 WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("tdivers"));
             } else {
-                WDAPIToast.toastAffiche(vWD_json.get("Message").getString());
+                WDAPIToast.toastAffiche(vWD_vJson.get("Message").getString());
             }
             return new WDBooleen(false);
         } finally {
