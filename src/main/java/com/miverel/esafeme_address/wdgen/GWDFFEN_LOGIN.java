@@ -585,15 +585,15 @@ public class GWDFFEN_LOGIN extends WDFenetre
 			public void selectionLigne()
 			{
 				super.selectionLigne();
-				WDObjet vWDLC_gvIndex=null;
+				WDObjet vWDLC_nIndex=null;
 
-				vWDLC_gvIndex=new WDEntier4();
-				vWDLC_gvIndex.setValeur(((WDAPIListe.listeSelect((GWDCOMBO_Countries.this)))));
+				vWDLC_nIndex=new WDEntier4();
+				vWDLC_nIndex.setValeur(((WDAPIListe.listeSelect((GWDCOMBO_Countries.this)))));
 				// The selected row number is used directly as an index into gtabDialingCodes. This
 				// works only because the combo rows and the array were filled in the same order by
 				// the same loop. setTriee(false) keeps that order, so sorting the combo, or adding
 				// a row to only one side, would return the wrong dialing code.
-				vWD_gsDialingCode.setValeur(((vWD_gtabDialingCodes.get((vWDLC_gvIndex)))) );
+				vWD_gsDialingCode.setValeur(((vWD_gtabDialingCodes.get((vWDLC_nIndex)))) );
 			}
 
 
